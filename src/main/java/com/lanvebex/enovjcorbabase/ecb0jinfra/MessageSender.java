@@ -147,9 +147,9 @@ public class MessageSender {
 			final String FactoryName = "LCAConnectionFactoryImpl";
 			final String classname = "ECB0ConnImpl";
 
-			final CATGlobalFactoryIDL commName = (CATGlobalFactoryIDL) ServerConnectionServices
+			final CATGlobalFactoryIDL globalFactory = (CATGlobalFactoryIDL) ServerConnectionServices
 					.resolveCorbaObject(serverMarker, serverHost, GlobalIDLName);
-			org.omg.CORBA.Object obj = commName.createFactory(FactoryName, classname);
+			org.omg.CORBA.Object obj = globalFactory.createFactory(FactoryName, classname);
 
 			connectionHandle = LCAConnectionFactoryHelper.narrow(obj).create();
 
